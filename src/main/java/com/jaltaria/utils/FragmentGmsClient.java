@@ -1,0 +1,10 @@
+package com.jaltaria.utils;
+
+import android.app.Fragment;
+
+/**
+ * The type Fragment gms client.
+ */
+public class FragmentGmsClient extends Fragment {
+
+}
