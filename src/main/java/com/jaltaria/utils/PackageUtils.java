@@ -198,7 +198,7 @@ public final class PackageUtils {
 
 	static {
 		// Registers this tag at WARN, so WHLog drops info, debug and verbose output for it.
-		WHLog.LOG_LEVELS.put((TAG), WHLog.WARN);
+		WHLog.LOG_LEVELS.put(TAG, WHLog.WARN);
 	}
 
 	/**

@@ -54,7 +54,7 @@ public class Exception_NotImplemented extends UnsupportedOperationException {
 	static {
 		// Registering at WARN happens when the class is first loaded, so tags only take effect
 		// once the exception type is used.
-		WHLog.LOG_LEVELS.put((TAG), WHLog.WARN);
+		WHLog.LOG_LEVELS.put(TAG, WHLog.WARN);
 	}
 
 }

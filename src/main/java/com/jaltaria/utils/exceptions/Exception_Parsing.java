@@ -48,6 +48,6 @@ public class Exception_Parsing extends Exception {
 	
 	static {
 		// Runs on class load and puts this tag's minimum level at WARN in the shared WHLog map.
-		WHLog.LOG_LEVELS.put((TAG), WHLog.WARN);
+		WHLog.LOG_LEVELS.put(TAG, WHLog.WARN);
 	}
 }

@@ -67,6 +67,6 @@ public class Exception_RestClient extends Exception {
 	public static final String TAG = Exception_RestClient.class.getSimpleName();
 	
 	static {
-		WHLog.LOG_LEVELS.put((TAG), WHLog.WARN);
+		WHLog.LOG_LEVELS.put(TAG, WHLog.WARN);
 	}
 }

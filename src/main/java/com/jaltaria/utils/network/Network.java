@@ -72,5 +72,5 @@ public class Network {
 	/** A tag for this class. */
 	public static final String TAG = Network.class.getSimpleName();
 	
-	static { WHLog.LOG_LEVELS.put((TAG), WHLog.WARN); }
+	static { WHLog.LOG_LEVELS.put(TAG, WHLog.WARN); }
 }
