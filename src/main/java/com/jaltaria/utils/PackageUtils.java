@@ -128,23 +128,23 @@ public final class PackageUtils {
 		// loop below.
 		final PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
 
-		final CertificateFactory c = CertificateFactory.getInstance(CERTIFICATE_FACTORY);
+		final CertificateFactory certificateFactory = CertificateFactory.getInstance(CERTIFICATE_FACTORY);
 		final MessageDigest md = MessageDigest.getInstance(MESSAGE_DIGEST_ALGORITHM);
 
 		// The factory and digest are never null once getInstance returns, so in practice this only
 		// guards packageInfo.
-		if (null != packageInfo && null != c && null != md) {
+		if (null != packageInfo && null != certificateFactory && null != md) {
 			for (final Signature signature : packageInfo.signatures) {
 				final byte[] cert = signature.toByteArray();
 				final InputStream input = new ByteArrayInputStream(cert);
-				final X509Certificate xc = (X509Certificate)c.generateCertificate(input);
-				final byte[] publicKey = md.digest(xc.getEncoded());
+				final X509Certificate xc = (X509Certificate)certificateFactory.generateCertificate(input);
+				final byte[] certificateDigest = md.digest(xc.getEncoded());
 				// The single digest instance is reused for every signature, so it is reset after
 				// each one to keep the hashes independent.
 				md.reset();
 				// A SHA1 digest is 20 bytes, which formats as 20 two-digit hex pairs joined by 19
 				// colons.
-				keys.add(byte2HexFormattedSHA(publicKey));
+				keys.add(byte2HexFormattedSHA(certificateDigest));
 			}
 			return keys;
 		}
